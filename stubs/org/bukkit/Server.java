@@ -65,6 +65,7 @@ public class Server {
 	/** Runs one console action: "<player|console> /<command> <args…>", or "<player> op|perm|put|place|break|use|quit|die …". */
 	public void run(String line) throws Exception {
 		String[] words = line.trim().split("\\s+");
+		String action = words[1];
 		if (words[0].equals("console")) {
 			command(console, words);
 			return;
@@ -72,7 +73,7 @@ public class Server {
 		Player player = players.computeIfAbsent(words[0], name -> new Player(name, out, world));
 		player.setOnline(true);
 		Event event = null;
-		switch (words[1]) {
+		switch (action) {
 		case "op":
 			player.setOp(true);
 			break;
