@@ -26,10 +26,6 @@ public abstract class JavaPlugin implements Plugin {
 	}
 
 	@Override
-	public void onEnable() {
-	}
-
-	@Override
 	public Server getServer() {
 		return server;
 	}
