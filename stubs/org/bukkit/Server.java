@@ -14,7 +14,6 @@ import org.bukkit.event.block.*;
 import org.bukkit.event.entity.PlayerDeathEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.event.player.PlayerQuitEvent;
-import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -44,7 +43,7 @@ public class Server {
 		for (String line; (line = in.readLine()) != null;) {
 			try {
 				server.run(line);
-			} catch (IllegalArgumentException | IndexOutOfBoundsException e) {
+			} catch (IllegalArgumentException | IndexOutOfBoundsException | NullPointerException e) {
 				server.out.println("Unknown action: " + line);
 			}
 		}
@@ -62,7 +61,7 @@ public class Server {
 		pluginManager.enablePlugin(name, plugin);
 	}
 
-	/** Runs one console action: "<player|console> /<command> <args…>", or "<player> op|perm|put|place|break|use|quit|die …". */
+	/** Runs one console action: "<player|console> /<command> <args…>", or "<player> op|perm|put|take|place|break|use|quit|die …". */
 	public void run(String line) throws Exception {
 		String[] words = line.trim().split("\\s+");
 		String action = words[1];
@@ -82,6 +81,9 @@ public class Server {
 			break;
 		case "put":
 			player.getEnderChest().addItem(new ItemStack(Material.valueOf(words[2]), Integer.parseInt(words[3])));
+			break;
+		case "take":
+			player.getOpenInventory().clear();
 			break;
 		case "place":
 			event = new BlockPlaceEvent(new Block(Material.valueOf(words[2])), player);
@@ -129,9 +131,5 @@ public class Server {
 
 	public PluginManager getPluginManager() {
 		return pluginManager;
-	}
-
-	public Inventory createInventory(Object owner, int size, String title) {
-		return new Inventory(size, title);
 	}
 }

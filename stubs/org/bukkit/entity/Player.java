@@ -16,6 +16,7 @@ public class Player implements CommandSender {
 	private final World world;
 	private final Inventory enderChest = new Inventory(27, "Ender Chest");
 	private final Set<String> permissions = new HashSet<>();
+	private Inventory opened;
 	private boolean op, online = true;
 
 	public Player(String name, PrintStream out, World world) {
@@ -62,7 +63,12 @@ public class Player implements CommandSender {
 	}
 
 	public void openInventory(Inventory inventory) {
+		opened = inventory;
 		out.println(name + " opens " + inventory);
+	}
+
+	public Inventory getOpenInventory() {
+		return opened;
 	}
 
 	public Location getLocation() {

@@ -12,15 +12,6 @@ public class Inventory {
 		this.title = title;
 	}
 
-	public ItemStack[] getContents() {
-		return contents.clone();
-	}
-
-	public void setContents(ItemStack[] items) {
-		clear();
-		System.arraycopy(items, 0, contents, 0, Math.min(items.length, contents.length));
-	}
-
 	public void clear() {
 		Arrays.fill(contents, null);
 	}

@@ -25,7 +25,6 @@ public abstract class JavaPlugin implements Plugin {
 		declaredCommands.forEach((name, command) -> commands.put(name, new PluginCommand(command.get("usage"))));
 	}
 
-	@Override
 	public Server getServer() {
 		return server;
 	}

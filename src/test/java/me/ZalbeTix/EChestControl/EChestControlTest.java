@@ -68,11 +68,13 @@ class EChestControlTest {
 	}
 
 	@Test
-	void getDropsChestAndShowsCopyOfItems() throws Exception {
+	void getDropsChestAndOpensTargetsEnderChest() throws Exception {
 		run("bob put DIAMOND 3");
 		says("alice", "get bob", NO_PERM);
 		run("alice perm echestcontrol.get");
-		says("alice", "take bob", "falling CHEST at 0.0, 68.1, 0.0\nalice opens §cbob's enderchest contents. (27 slots) [DIAMOND x3]");
+		says("alice", "take bob", "falling CHEST at 0.0, 68.1, 0.0\nalice opens Ender Chest (27 slots) [DIAMOND x3]");
+		run("alice take", "bob perm echestcontrol.open");
+		says("bob", "open", "(27 slots) []");
 		says("alice", "get", "Select a valid player name.");
 		says("alice", "get carol", "Player not online.");
 		says("alice", "get bob carol", TO_MANY_ARGUMENTS);

@@ -7,13 +7,10 @@ import me.ZalbeTix.EChestControl.Main.GameCommand;
 import me.ZalbeTix.EChestControl.Main.Main;
 
 import org.bukkit.Bukkit;
-import org.bukkit.ChatColor;
 import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.entity.Player;
-import org.bukkit.inventory.Inventory;
-import org.bukkit.inventory.ItemStack;
 import org.bukkit.util.Vector;
 
 @CommandInfo(
@@ -56,11 +53,7 @@ public class Get extends GameCommand {
         l.add(v);
 		Material chest = Material.CHEST;
 		p.getWorld().spawnFallingBlock(l, chest, (byte) 2);
-		ItemStack[] tContents = t.getEnderChest().getContents();
-        // This opens a separate 27-slot inventory filled from the target's ender chest, not the
-        // ender chest itself as Open does. The 27 slots match the ender chest's size.
-        Inventory inv = Main.getPlugin().getServer().createInventory(null, 27, ChatColor.RED + t.getName() + "'s enderchest contents.");
-        inv.setContents(tContents);
-        p.openInventory(inv);  
+        // This opens the target's own ender chest, as Open does, so items taken from it leave it.
+        p.openInventory(t.getEnderChest());
 	}
 }
