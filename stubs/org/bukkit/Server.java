@@ -43,7 +43,7 @@ public class Server {
 		for (String line; (line = in.readLine()) != null;) {
 			try {
 				server.run(line);
-			} catch (IllegalArgumentException | IndexOutOfBoundsException | NullPointerException e) {
+			} catch (IllegalArgumentException | IndexOutOfBoundsException e) {
 				server.out.println("Unknown action: " + line);
 			}
 		}

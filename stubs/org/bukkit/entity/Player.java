@@ -16,7 +16,7 @@ public class Player implements CommandSender {
 	private final World world;
 	private final Inventory enderChest = new Inventory(27, "Ender Chest");
 	private final Set<String> permissions = new HashSet<>();
-	private Inventory opened;
+	private Inventory opened = new Inventory(0, "nothing");
 	private boolean op, online = true;
 
 	public Player(String name, PrintStream out, World world) {
