@@ -49,10 +49,8 @@ public class Get extends GameCommand {
         Location l = p.getLocation();
         // Raises the spawn point 4.1 blocks above the player, so the falling chest drops from
         // overhead.
-        Vector v = new Vector(0.0,4.1,0.0);
-        l.add(v);
-		Material chest = Material.CHEST;
-		p.getWorld().spawnFallingBlock(l, chest, (byte) 2);
+        l.add(new Vector(0.0,4.1,0.0));
+		p.getWorld().spawnFallingBlock(l, Material.CHEST, (byte) 2);
         // This opens the target's own ender chest, as Open does, so items taken from it leave it.
         p.openInventory(t.getEnderChest());
 	}
