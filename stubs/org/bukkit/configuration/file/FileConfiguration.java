@@ -44,15 +44,10 @@ public abstract class FileConfiguration {
 	}
 
 	public void save(File file) throws IOException {
-		Map<String, Object> saved = new LinkedHashMap<>();
-		if (options.copyDefaults() && defaults != null) {
-			saved.putAll(defaults.values);
-		}
-		saved.putAll(values);
 		DumperOptions dumper = new DumperOptions();
 		dumper.setDefaultFlowStyle(DumperOptions.FlowStyle.BLOCK);
 		try (Writer writer = new OutputStreamWriter(new FileOutputStream(file), StandardCharsets.UTF_8)) {
-			new Yaml(dumper).dump(saved, writer);
+			new Yaml(dumper).dump(values, writer);
 		}
 	}
 }

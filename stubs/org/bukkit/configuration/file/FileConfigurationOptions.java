@@ -1,15 +1,9 @@
-// Stand-in for Bukkit's FileConfigurationOptions: whether saving writes the defaults too.
+// Stand-in for Bukkit's FileConfigurationOptions: copyDefaults only matters when config.yml is saved, which the plug-in never does.
 package org.bukkit.configuration.file;
 
 public class FileConfigurationOptions {
-	private boolean copyDefaults;
-
-	public boolean copyDefaults() {
-		return copyDefaults;
-	}
 
 	public FileConfigurationOptions copyDefaults(boolean value) {
-		copyDefaults = value;
 		return this;
 	}
 }
